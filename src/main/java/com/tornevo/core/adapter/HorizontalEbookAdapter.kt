@@ -37,10 +37,12 @@ class HorizontalEbookAdapter(val list: List<StudyModel>, val context: MainActivi
         // Selecting the title lets a marquee-style TextView scroll a long name.
         holder.binding.title.isSelected = true
         Tools.displayImageOriginal(holder.binding.root.context, holder.binding.thumbnail, model.image)
-        // The price is written only for items neither free nor purchased. The view is never
-        // cleared otherwise, so a recycled holder can keep an earlier item's price.
+        // The price is written only for items neither free nor purchased, and cleared for the
+        // others, so a recycled holder does not keep an earlier item's price.
         if (model.freeStatus.toInt() != 1 && model.purchasedStatus.toInt() != 1) {
             holder.binding.price.text = AppUtil.getPriceText(model.price)
+        } else {
+            holder.binding.price.text = ""
         }
         holder.binding.main.setOnClickListener {
             // A null freeStatus is treated as free and opens the viewer with no payment check.

@@ -50,11 +50,8 @@ class VCHomeCourseAdapter(
         }
         holder.binding.shareLayout.visibility = View.VISIBLE
         holder.binding.shareLayout.setOnClickListener {
-            // This string is built and then dropped; only the next call has an effect.
-            holder.binding.root.resources.getString(R.string.course_get)+" "+model.courseName+" "+holder.binding.root.resources.getString(R.string.course_get_from, "Example Learning Hub")+"\n"
-            // toBitmap fails if courseImage has no drawable yet, so a share tapped before the
-            // thumbnail loads can crash.
-            dynamicLinkListener.generateDynamicLink(model.id, model.courseName, "courses", holder.binding.courseImage.drawable.toBitmap())
+            val message = holder.binding.root.resources.getString(R.string.course_get)+" "+model.courseName+" "+holder.binding.root.resources.getString(R.string.course_get_from, "Example Learning Hub")+"\n"
+            dynamicLinkListener.generateDynamicLink(model.id, model.courseName, "courses", holder.binding.courseImage.drawable.toBitmap(), message)
         }
     }
 

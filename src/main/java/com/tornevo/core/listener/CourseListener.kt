@@ -1,0 +1,7 @@
+package com.tornevo.core.listener
+
+import com.tornevo.core.model.CourseModel
+
+interface CourseListener {
+    fun setCourses(list: List<CourseModel>)
+}

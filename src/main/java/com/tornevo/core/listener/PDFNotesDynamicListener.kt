@@ -1,0 +1,5 @@
+package com.tornevo.core.listener
+
+interface PDFNotesDynamicListener {
+    fun categorizedOnClick(category: String)
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.listener
+
+import com.tornevo.core.model.TestSeriesModel
+
+interface TestSeriesListener {
+    fun setTestSeries(list: List<TestSeriesModel>)
+}

@@ -1,0 +1,61 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class CourseModel implements Serializable {
+    private String id;
+    private String courseName;
+    private String courseThumbnail;
+    private String price;
+    private String mrp;
+    private String description;
+    private String courseFeature1;
+    private String courseFeature2;
+    private String courseFeature3;
+    private String courseFeature4;
+    private String courseFeature5;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public String getCourseThumbnail() {
+        return courseThumbnail;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getMrp() {
+        return mrp;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getCourseFeature1() {
+        return courseFeature1;
+    }
+
+    public String getCourseFeature2() {
+        return courseFeature2;
+    }
+
+    public String getCourseFeature3() {
+        return courseFeature3;
+    }
+
+    public String getCourseFeature4() {
+        return courseFeature4;
+    }
+
+    public String getCourseFeature5() {
+        return courseFeature5;
+    }
+}

@@ -1,0 +1,22 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class QuizTitleModel implements Serializable {
+    private String id;
+    private String title;
+    private List<QuizQuestionModel> questions;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<QuizQuestionModel> getQuestions() {
+        return questions;
+    }
+}

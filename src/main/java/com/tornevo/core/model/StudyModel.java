@@ -1,0 +1,49 @@
+package com.tornevo.core.model;
+
+public class StudyModel {
+    private String id;
+    private String title;
+    private String image;
+    private String price;
+    private String pdfLink;
+    private String saveFlag;
+    private String freeStatus;
+    private String purchasedStatus;
+    private String category;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
+
+    public String getFreeStatus() {
+        return freeStatus;
+    }
+
+    public String getPurchasedStatus() {
+        return purchasedStatus;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+}
