@@ -1,29 +1,24 @@
 #!/usr/bin/env python3
-"""Stand-in server, not the real services: plays the app's backend, Vimeo's player config and the
-billing service on 127.0.0.1:8765 (the app's base_url). It answers from a catalogue, data.json or the
-JSON file given as argument ({} is an empty one), and links there that start with "files/" point at
-the files beside it. Billing answers unpaid; only a test's POST /test/approve_next_payment makes the
-next payment paid."""
+"""Stand-in, not the real services: the app's backend, Vimeo's player config and billing on
+127.0.0.1:8765 (base_url), answering from data.json or the catalogue given as argument ({} is empty);
+"files/" links point at files/. Billing answers unpaid; only a test's own
+POST /test/approve_next_payment makes the next payment paid."""
 import json
-import mimetypes
 import os
 import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qsl, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
-with open(sys.argv[1] if len(sys.argv) > 1 else os.path.join(HERE, "data.json")) as f:
-    data = json.load(f)
+data = json.load(open(sys.argv[1] if len(sys.argv) > 1 else os.path.join(HERE, "data.json")))
 views, approve_next = {}, False
 
 
 class Handler(BaseHTTPRequestHandler):
-    def answer(self, body, status=200, kind="application/json"):
-        if kind == "application/json":
+    def answer(self, body, status=200):
+        if not isinstance(body, bytes):
             body = json.dumps(body).replace('"files/', '"http://%s/files/' % self.headers["Host"]).encode()
         self.send_response(status)
-        self.send_header("Content-Type", kind)
-        self.send_header("Content-Length", str(len(body)))
         self.end_headers()
         self.wfile.write(body)
 
@@ -31,11 +26,10 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         name, _, arg = url.path.strip("/").partition("/")
         query = dict(parse_qsl(url.query))
-        video = arg.removesuffix("/config")
-        file = os.path.join(HERE, "files", os.path.basename(arg))
+        video, file = arg.removesuffix("/config"), os.path.join(HERE, "files", os.path.basename(arg))
         if name == "recent_classes":
             start = int(query.get("start", 0))
-            self.answer(data.get("recent_classes", [])[start:start + 20])
+            self.answer([dict(zip(data["recent_class_keys"], row)) for row in data.get("recent_classes", [])[start:start + 20]])
         elif name == "quiz" and arg in data.get("quizzes", {}):
             self.answer(data["quizzes"][arg])
         elif name == "video_views":
@@ -49,10 +43,9 @@ class Handler(BaseHTTPRequestHandler):
         elif name == "study_materials":
             self.answer(data.get("study_materials", []))
         elif name == "files" and os.path.isfile(file):
-            with open(file, "rb") as f:
-                self.answer(f.read(), kind=mimetypes.guess_type(file)[0])
+            self.answer(open(file, "rb").read())
         else:
-            self.answer({"error": "not found"}, 404)
+            self.answer({}, 404)
 
     def do_POST(self):
         global approve_next
@@ -65,9 +58,9 @@ class Handler(BaseHTTPRequestHandler):
             approve_next = False
         elif self.path == "/test/approve_next_payment":
             approve_next = True
-            self.answer({"approve_next": True})
+            self.answer({})
         else:
-            self.answer({"error": "not found"}, 404)
+            self.answer({}, 404)
 
 
 ThreadingHTTPServer(("127.0.0.1", 8765), Handler).serve_forever()

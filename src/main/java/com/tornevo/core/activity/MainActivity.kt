@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.Menu
-import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -52,22 +51,14 @@ class MainActivity : AppCompatActivity(), CourseListener, StudyMaterialListener,
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menu.add(Menu.NONE, RECENT_CLASSES, Menu.NONE, R.string.recent_classes)
-        menu.add(Menu.NONE, MY_PURCHASES, Menu.NONE, R.string.my_purchases)
+        menu.add(R.string.recent_classes).setOnMenuItemClickListener { open(RecentClassesFragment()) }
+        menu.add(R.string.my_purchases).setOnMenuItemClickListener { open(SeparatePurchasesFragment()) }
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
-            RECENT_CLASSES -> open(RecentClassesFragment())
-            MY_PURCHASES -> open(SeparatePurchasesFragment())
-            else -> return super.onOptionsItemSelected(item)
-        }
+    private fun open(fragment: Fragment): Boolean {
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit()
         return true
-    }
-
-    private fun open(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
     }
 
     override fun setCourses(list: List<CourseModel>) = courseAdapter.addList(list)
@@ -85,7 +76,9 @@ class MainActivity : AppCompatActivity(), CourseListener, StudyMaterialListener,
         findViewById<RecyclerView>(R.id.ebooks).adapter = HorizontalEbookAdapter(list, this)
     }
 
-    override fun onClick(model: CourseModel) = open(CourseDetailFragment().apply { arguments = bundleOf("course" to model) })
+    override fun onClick(model: CourseModel) {
+        open(CourseDetailFragment().apply { arguments = bundleOf("course" to model) })
+    }
 
     override fun generateDynamicLink(id: String?, name: String?, type: String, bitmap: Bitmap, message: String) {
         val link = getString(R.string.link_domain) + "/" + type + "/" + id
@@ -99,15 +92,10 @@ class MainActivity : AppCompatActivity(), CourseListener, StudyMaterialListener,
         sheet.findViewById<TextView>(R.id.price)!!.text = AppUtil.getPriceText(price)
         sheet.findViewById<View>(R.id.pay)!!.setOnClickListener {
             ApiClient.get(activity).pay(itemId, itemType, price, couponId, discount).enqueue {
-                val paid = it?.get("paid") == true
-                Toast.makeText(activity, if (paid) R.string.payment_successful else R.string.payment_failed, Toast.LENGTH_LONG).show()
+                val text = if (it?.get("paid") == true) R.string.payment_successful else R.string.payment_failed
+                Toast.makeText(activity, text, Toast.LENGTH_LONG).show()
             }
         }
         sheet.show()
-    }
-
-    companion object {
-        const val RECENT_CLASSES = 1
-        const val MY_PURCHASES = 2
     }
 }

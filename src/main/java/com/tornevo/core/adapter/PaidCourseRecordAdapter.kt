@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,18 +24,17 @@ class PaidCourseRecordAdapter(
 
     override fun getItemViewType(position: Int) = if (list[position] == null) 1 else 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = if (viewType == 1) ProgressBar(parent.context)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+        if (viewType == 1) ProgressBar(parent.context)
         else LayoutInflater.from(parent.context).inflate(R.layout.item_record, parent, false)
-        return object : RecyclerView.ViewHolder(view) {}
-    }
+    ) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = list[position] ?: return
         val view = holder.itemView
         view.findViewById<TextView>(R.id.title).text = model.title
         view.findViewById<TextView>(R.id.schedule).text = model.recordingSchedule
-        Tools.displayImageOriginal(view.context, view.findViewById<ImageView>(R.id.thumbnail), model.thumbnail)
+        Tools.displayImageOriginal(view.context, view.findViewById(R.id.thumbnail), model.thumbnail)
         view.setOnClickListener { if (isPurchased == "1") showOptions(model) }
     }
 
@@ -74,10 +72,7 @@ class PaidCourseRecordAdapter(
     }
 
     fun removeNullData() {
-        if (list.isNotEmpty() && list.last() == null) {
-            list.removeAt(list.size - 1)
-            notifyItemRemoved(list.size)
-        }
+        if (list.lastOrNull() == null && list.remove(null)) notifyItemRemoved(list.size)
     }
 
     interface PaidCourseRecordListener {

@@ -4,13 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class QuizTitleModel implements Serializable {
-    private String id;
     private String title;
     private List<QuizQuestionModel> questions;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;

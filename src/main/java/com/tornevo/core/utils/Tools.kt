@@ -1,6 +1,7 @@
 package com.tornevo.core.utils
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -15,9 +16,5 @@ object Tools {
         Glide.with(view).load(url).placeholder(R.drawable.placeholder).into(imageView)
     }
 
-    fun GetYoutubeThumbnail(link: String?): String {
-        val match = Regex("(?:v=|youtu\\.be/|embed/)([\\w-]{11})").find(link.orEmpty())
-            ?: throw IllegalArgumentException("No YouTube video id in $link")
-        return "https://img.youtube.com/vi/${match.groupValues[1]}/0.jpg"
-    }
+    fun GetYoutubeThumbnail(link: String?) = "https://img.youtube.com/vi/" + Uri.parse(link).getQueryParameter("v")!! + "/0.jpg"
 }

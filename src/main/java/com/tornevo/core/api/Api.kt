@@ -1,19 +1,16 @@
 package com.tornevo.core.api
 
-import com.tornevo.core.model.AllRecordModel
-import com.tornevo.core.model.CourseModel
-import com.tornevo.core.model.Progressive
-import com.tornevo.core.model.QuizTitleModel
-import com.tornevo.core.model.StudyModel
-import com.tornevo.core.model.TestSeriesModel
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.tornevo.core.R
+import com.tornevo.core.model.*
 import retrofit2.Call
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.Path
-import retrofit2.http.Query
-import retrofit2.http.Url
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.*
 
 interface ApiService {
     @GET("recent_classes") fun getRecentClasses(@Query("start") start: Int): Call<List<AllRecordModel>>
@@ -40,3 +37,18 @@ interface ApiService {
         class Files(val progressive: MutableList<Progressive>?)
     }
 }
+
+object ApiClient {
+    private var service: ApiService? = null
+
+    fun get(context: Context): ApiService = service ?: Retrofit.Builder()
+        .baseUrl(context.getString(R.string.base_url))
+        .addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+        .build().create(ApiService::class.java).also { service = it }
+}
+
+fun <T> Call<T>.enqueue(done: (T?) -> Unit) = enqueue(object : Callback<T> {
+    override fun onResponse(call: Call<T>, response: Response<T>) = done(response.body())
+    override fun onFailure(call: Call<T>, t: Throwable) = done(null)
+})

@@ -1,5 +1,0 @@
-package com.tornevo.core.listener
-
-interface PDFNotesDynamicListener {
-    fun categorizedOnClick(category: String)
-}

@@ -1,8 +1,0 @@
-package com.tornevo.core.listener
-
-import com.tornevo.core.model.AllRecordModel
-
-interface RecentClassesListener {
-    fun setData(list: List<AllRecordModel>)
-    fun noData()
-}
