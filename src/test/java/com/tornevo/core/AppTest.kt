@@ -61,7 +61,7 @@ class AppTest {
         shadowOf(getMainLooper()).idle()
     }
 
-    /** Opens Recent classes and picks [option] of class [position] (class 3's quiz and video are not on the server). */
+    /** Picks [option] of recent class [position]; the stub lacks class 3's quiz and video. */
     private fun pick(position: Int, option: Int) {
         open(0)
         row(list(R.id.recycler), position).performClick()
