@@ -1,6 +1,5 @@
 package com.tornevo.core.adapter
 
-import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -48,11 +47,11 @@ class HorizontalEbookAdapter(val list: List<StudyModel>, val context: MainActivi
             // A null freeStatus is treated as free and opens the viewer with no payment check.
             if (model.freeStatus != null) {
                 if (model.freeStatus.toInt() == 1 || model.purchasedStatus.toInt() == 1) {
-                    val `in` = Intent(holder.binding.root.context, PdfViewerActivity::class.java)
-                    `in`.putExtra("title", model.title)
-                    `in`.putExtra("url", model.pdfLink)
-                    `in`.putExtra("save_flag", model.saveFlag)
-                    holder.binding.root.context.startActivity(`in`)
+                    val intent = Intent(holder.binding.root.context, PdfViewerActivity::class.java)
+                    intent.putExtra("title", model.title)
+                    intent.putExtra("url", model.pdfLink)
+                    intent.putExtra("save_flag", model.saveFlag)
+                    holder.binding.root.context.startActivity(intent)
                 } else {
                     holder.binding.price.text = AppUtil.getPriceText(model.price)
                     // In this branch purchasedStatus is not 1, so freeStatus alone decides whether
@@ -60,15 +59,15 @@ class HorizontalEbookAdapter(val list: List<StudyModel>, val context: MainActivi
                     if (model.freeStatus.toInt() != 1) {
                         // The id is passed as an Int and context as the Activity; the two zeros
                         // are passed as they stand.
-                        context!!.showBottomPaymentDialog(model.id.toInt(), PurchaseType.StudyMaterial.key, model.title, model.price, context as Activity, 0, 0)
+                        context!!.showBottomPaymentDialog(model.id.toInt(), PurchaseType.StudyMaterial.key, model.title, model.price, context, 0, 0)
                     }
                 }
             } else {
-                val `in` = Intent(holder.binding.root.context, PdfViewerActivity::class.java)
-                `in`.putExtra("title", model.title)
-                `in`.putExtra("url", model.pdfLink)
-                `in`.putExtra("save_flag", model.saveFlag)
-                holder.binding.root.context.startActivity(`in`)
+                val intent = Intent(holder.binding.root.context, PdfViewerActivity::class.java)
+                intent.putExtra("title", model.title)
+                intent.putExtra("url", model.pdfLink)
+                intent.putExtra("save_flag", model.saveFlag)
+                holder.binding.root.context.startActivity(intent)
             }
         }
     }
