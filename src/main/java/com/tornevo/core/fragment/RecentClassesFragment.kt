@@ -26,7 +26,6 @@ import com.tornevo.core.viewmodel.RecordedViewModel
 import com.tornevo.core.viewmodel.VideoQuizViewModel
 import com.tornevo.core.viewmodel.VideoRecordViewModel
 import com.tornevo.core.viewmodel.VimeoVideoViewModel
-import java.io.Serializable
 
 class RecentClassesFragment : CustomFragment(), RecentClassesListener,
     PaidCourseRecordAdapter.PaidCourseRecordListener,
@@ -83,7 +82,7 @@ class RecentClassesFragment : CustomFragment(), RecentClassesListener,
     private fun initRecycler() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         adapter = PaidCourseRecordAdapter(context, dialog, "1", this, this)
-        binding.recycler.adapter = this.adapter
+        binding.recycler.adapter = adapter
     }
 
     /**
@@ -145,7 +144,7 @@ class RecentClassesFragment : CustomFragment(), RecentClassesListener,
         val intent = Intent(context, VideoQuizAttemptActivity::class.java)
         // Passed as Serializable under the "quizTitleModel" key, which the receiving activity
         // reads.
-        intent.putExtra("quizTitleModel", quizTitleModel as Serializable?)
+        intent.putExtra("quizTitleModel", quizTitleModel)
         startActivity(intent)
     }
 
@@ -183,7 +182,7 @@ class RecentClassesFragment : CustomFragment(), RecentClassesListener,
             return allRecordModel.thumbnail
         }
         return try {
-            Tools.GetYoutubeThumbnail(allRecordModel.getFileLink())
+            Tools.GetYoutubeThumbnail(allRecordModel.fileLink)
         } catch (e: Exception) {
             ""
         }
