@@ -62,17 +62,16 @@ class SeparatePurchasesFragment : CustomFragment() {
          * The list order sets both tab order and page positions, and the same index is used for
          * the title and the fragment.
          */
-        private val fragments = ArrayList<String>()
+        private val titles = ArrayList<String>()
 
         fun addFragment(title: String) {
-            fragments.add(title)
+            titles.add(title)
         }
 
         private fun getFragment(position: Int): Fragment {
-            val value = fragments[position]
             // Titles are compared exactly. Any title other than "Test Series" produces a
             // MyCourseFragment.
-            return if (value == "Test Series") {
+            return if (titles[position] == "Test Series") {
                 MyTestSeriesFragment()
             } else {
                 MyCourseFragment()
@@ -80,7 +79,7 @@ class SeparatePurchasesFragment : CustomFragment() {
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return fragments[position]
+            return titles[position]
         }
 
         override fun getItem(position: Int): Fragment {
@@ -88,7 +87,7 @@ class SeparatePurchasesFragment : CustomFragment() {
         }
 
         override fun getCount(): Int {
-            return fragments.size
+            return titles.size
         }
     }
 }
